@@ -1,0 +1,25 @@
+# Stand-in for the app's API server, which can't be had here: python3 stubs/api_server.py PORT [COUNTRY]
+import json, sys, uuid
+from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+
+USERS = json.load(open(sys.path[0] + "/users.json"))
+
+
+class Handler(BaseHTTPRequestHandler):
+    def answer(self, code, body):
+        self.send_response(code)
+        self.end_headers()
+        self.wfile.write(json.dumps(body).encode())
+
+    def do_GET(self):
+        user = USERS.get(self.headers.get("Authorization", "").removeprefix("Bearer "))
+        self.answer(200 if user else 401, user or {})
+
+    def do_POST(self):
+        visit = {"hash": uuid.uuid4().hex, "visitor": {"hash": self.headers.get("Visitor-Token") or uuid.uuid4().hex}}
+        if len(sys.argv) > 2:
+            visit["country"] = {"id": sys.argv[2]}
+        self.answer(201, visit)
+
+
+ThreadingHTTPServer(("localhost", int(sys.argv[1])), Handler).serve_forever()
