@@ -1,6 +1,6 @@
-# Stand-in for the app's API server, which can't be had here: python3 stubs/api_server.py PORT [COUNTRY]
+# Stand-in for the API server: python3 stubs/api_server.py PORT [COUNTRY]
 import json, sys, uuid
-from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+from http.server import BaseHTTPRequestHandler, HTTPServer
 
 USERS = json.load(open(sys.path[0] + "/users.json"))
 
@@ -22,4 +22,4 @@ class Handler(BaseHTTPRequestHandler):
         self.answer(201, visit)
 
 
-ThreadingHTTPServer(("localhost", int(sys.argv[1])), Handler).serve_forever()
+HTTPServer(("localhost", int(sys.argv[1])), Handler).serve_forever()

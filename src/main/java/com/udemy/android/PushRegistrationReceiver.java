@@ -9,7 +9,6 @@ import unnamed.DeviceRegistrationTask;
 public class PushRegistrationReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		new Thread(new DeviceRegistrationTask((UdemyApplication) context.getApplicationContext(),
-				intent.getStringExtra("registration_id"), "deviceRegistered")).start();
+		new Thread(new DeviceRegistrationTask(UdemyApplication.getInstance(), intent.getStringExtra("registration_id"), "deviceRegistered")).start();
 	}
 }

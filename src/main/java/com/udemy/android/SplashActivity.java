@@ -7,13 +7,12 @@ import android.os.Handler;
 import unnamed.SplashSessionRunnable;
 
 public class SplashActivity extends Activity {
-	public UdemyApplication application;
+	public UdemyApplication application = UdemyApplication.getInstance();
 	public boolean hasDeepLink;
 	boolean visible;
 	@Override
 	protected void onResume() {
 		super.onResume();
-		application = (UdemyApplication) getApplication();
 		hasDeepLink = getIntent().getData() != null;
 		visible = true;
 		new Handler().postDelayed(new SplashSessionRunnable(this), 1000);

@@ -48,9 +48,9 @@ public class UdemyApplication extends Application {
 		return false;
 	}
 	public static User getCurrentUser(Context context) {
-		return ((UdemyApplication) context.getApplicationContext()).mCurrentUser;
+		return ((UdemyApplication) context).mCurrentUser;
 	}
-	// Stand-in for the analytics service, which can't be had here: the event goes to the log.
+	// Stand-in for the analytics service, which can't be had here: logs the event.
 	public static void trackEvent(Context context, String eventName, JSONObject params) {
 		Log.i("Analytics", eventName + " " + params);
 	}

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 public abstract class LectureFragment extends Fragment {
@@ -27,10 +27,9 @@ public abstract class LectureFragment extends Fragment {
 		mLectureActionBarBg = new TextView(getActivity());
 		mLectureActionBarBg.setText(getActivity().getTitle());
 		mLectureActionBarBg.setVisibility(orientation == Configuration.ORIENTATION_LANDSCAPE ? View.GONE : View.VISIBLE);
-		LinearLayout layout = new LinearLayout(getActivity());
-		layout.setOrientation(LinearLayout.VERTICAL);
-		layout.addView(mLectureActionBarBg);
+		FrameLayout layout = new FrameLayout(getActivity());
 		layout.addView(createContentView());
+		layout.addView(mLectureActionBarBg);
 		return layout;
 	}
 }
