@@ -1,4 +1,4 @@
-# Stand-in for the API server: python3 stubs/api_server.py PORT [COUNTRY]
+# Stand-in for the API server: python3 stubs/api_server.py PORT
 import json, sys, uuid
 from http.server import BaseHTTPRequestHandler, HTTPServer
 
@@ -17,8 +17,6 @@ class Handler(BaseHTTPRequestHandler):
 
     def do_POST(self):
         visit = {"hash": uuid.uuid4().hex, "visitor": {"hash": self.headers.get("Visitor-Token") or uuid.uuid4().hex}}
-        if len(sys.argv) > 2:
-            visit["country"] = {"id": sys.argv[2]}
         self.answer(201, visit)
 
 

@@ -32,9 +32,9 @@ public class SplashSessionRunnable implements Runnable {
 				UdemyAPIConstants.bearerToken = null;
 				activity.application.mLoggedUserEmail = null;
 				
-				// Login is chosen only for a deep link when the deeplink flag is false and
+				// Login is chosen only for a deep link when the deeplink flag is true and
 				// isUfbApp() is false; everything else goes to main.
-				if (!activity.hasDeepLink || settings.getBoolean("deeplink_needs_logged_in_user", false) || activity.application.isUfbApp()) {
+				if (!activity.hasDeepLink || !settings.getBoolean("deeplink_needs_logged_in_user", false) || activity.application.isUfbApp()) {
 					SplashActivity.goToMain(activity);
 				} else {	
 					SplashActivity.goToLogin(activity);

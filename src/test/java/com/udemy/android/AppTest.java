@@ -50,7 +50,10 @@ public class AppTest {
 		assertEquals(1L, (long) app.mCurrentUser.getId());
 		assertEquals(LoginActivity.class.getName(), launch("token-unknown", new Intent()));
 		assertEquals(MainActivity.class.getName(), launch(null, new Intent()));
-		assertEquals(LoginActivity.class.getName(), launch(null, new Intent(null, Uri.parse("lectures:1"))));
+		Intent link = new Intent(null, Uri.parse("lectures:1"));
+		assertEquals(MainActivity.class.getName(), launch(null, link));
+		prefs.edit().putBoolean("deeplink_needs_logged_in_user", true).commit();
+		assertEquals(LoginActivity.class.getName(), launch(null, link));
 	}
 	@Test
 	public void appStartStoresVisitFromApiAndKeepsIt() {
