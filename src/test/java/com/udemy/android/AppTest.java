@@ -3,8 +3,7 @@ package com.udemy.android;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.content.SharedPreferences;
+import android.content.*;
 import android.net.Uri;
 import android.view.*;
 
@@ -28,7 +27,7 @@ import unnamed.VisitCallback;
 public class AppTest {
 	static final String KEY = "com.udemy.android.sa.howToReskinAnAppFree.";
 	final UdemyApplication app = (UdemyApplication) RuntimeEnvironment.getApplication();
-	final SharedPreferences prefs = app.getSharedPreferences("UserInfo", 0);
+	final SharedPreferences prefs = app.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
 	static void await(BooleanSupplier done) {
 		for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
 			ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
